@@ -35,7 +35,7 @@ public class MessageFragment extends Fragment {
         textView5 = view.findViewById(R.id.textView4);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:85/LandeRexAppApi/api/message/")
+                .baseUrl(Message_api_interface.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
