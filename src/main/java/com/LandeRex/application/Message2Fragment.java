@@ -60,8 +60,8 @@ public class Message2Fragment extends Fragment {
                 List<Post_message> posts = response.body();
 
                 for(Post_message post : posts){
-                    String message = "" + post.getFrom();
-                    String date = "" + post.getDisplayDate();
+                    String message = post.getFrom() + "\n";
+                    String date = post.getDisplayDate() + "\n";
                     String subject = post.getSubject() + "\n";
                     String text = post.getText() + "\n";
                     String text2 = post.getText2() + "\n";

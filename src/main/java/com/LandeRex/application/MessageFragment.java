@@ -59,8 +59,8 @@ public class MessageFragment extends Fragment {
                 List<Post_message> posts = response.body();
 
                 for(Post_message post : posts){
-                    String message = "" + post.getFrom();
-                    String date = "" + post.getDisplayDate();
+                    String message = post.getFrom() + "\n";
+                    String date = post.getDisplayDate() + "\n";
                     String subject = post.getSubject() + "\n";
                     String text = post.getText() + "\n";
 

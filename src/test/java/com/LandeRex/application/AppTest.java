@@ -74,7 +74,7 @@ public class AppTest {
     @Test
     public void messagesListShowsEachMessageInOrder() throws Exception {
         answer(new MockResponse().setBody(MESSAGES));
-        assertEquals("Messages\nAnnBob\nS1\nS2\n\nT1\nT2\n\nD1D2\n", tap(R.id.button_messages));
+        assertEquals("Messages\nAnn\nBob\n\nS1\nS2\n\nT1\nT2\n\nD1\nD2\n\n", tap(R.id.button_messages));
         assertEquals("/api/message/GetMessage?ApplicationId=1", server.takeRequest().getPath());
     }
 
@@ -83,7 +83,7 @@ public class AppTest {
         answer(new MockResponse().setBody(MESSAGES));
         for (int id : new int[] {R.id.text_messages, R.id.textView, R.id.textView2, R.id.textView3}) {
             tap(R.id.button_messages);
-            assertEquals("Message\nAnnBob\nS1\nS2\n\nT1\nT2\n\nD1D2\nX1\nX2\n\n", tap(id));
+            assertEquals("Message\nAnn\nBob\n\nS1\nS2\n\nT1\nT2\n\nD1\nD2\n\nX1\nX2\n\n", tap(id));
         }
     }
 
