@@ -17,22 +17,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Message2Fragment extends Fragment {
-    private TextView textView1 ;
-    private TextView textView2 ;
-    private TextView textView3 ;
-    private TextView textView4 ;
-    private TextView textView5 ;
-    private TextView textView6 ;
+    private TextView titleView ;
+    private TextView fromView ;
+    private TextView subjectView ;
+    private TextView messageTextView ;
+    private TextView dateView ;
+    private TextView messageText2View ;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_messages2, container, false);
-        textView1 = view.findViewById(R.id.text_messages);
-        textView2 = view.findViewById(R.id.textView);
-        textView3 = view.findViewById(R.id.textView2);
-        textView4 = view.findViewById(R.id.textView3);
-        textView5 = view.findViewById(R.id.textView4);
-        textView6 = view.findViewById(R.id.textView5);
+        titleView = view.findViewById(R.id.text_messages);
+        fromView = view.findViewById(R.id.textView);
+        subjectView = view.findViewById(R.id.textView2);
+        messageTextView = view.findViewById(R.id.textView3);
+        dateView = view.findViewById(R.id.textView4);
+        messageText2View = view.findViewById(R.id.textView5);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Message_api_interface.baseUrl())
@@ -48,12 +48,12 @@ public class Message2Fragment extends Fragment {
             public void onResponse(Call<List<Post_message>> call, Response<List<Post_message>> response) {
 
                 if(!response.isSuccessful()){
-                    textView1.append("Code" + response.code());
-                    textView2.setText("Code" + response.code());
-                    textView3.setText("Code" + response.code());
-                    textView4.setText("Code" + response.code());
-                    textView5.setText("Code" + response.code());
-                    textView6.setText("Code" + response.code());
+                    titleView.append("Code" + response.code());
+                    fromView.setText("Code" + response.code());
+                    subjectView.setText("Code" + response.code());
+                    messageTextView.setText("Code" + response.code());
+                    dateView.setText("Code" + response.code());
+                    messageText2View.setText("Code" + response.code());
                     return;
                 }
 
@@ -67,22 +67,22 @@ public class Message2Fragment extends Fragment {
                     String text2 = post.getText2() + "\n";
 
 
-                    textView2.append(message);
-                    textView5.append(date);
-                    textView3.append(subject);
-                    textView4.append(text);
-                    textView6.append(text2);
+                    fromView.append(message);
+                    dateView.append(date);
+                    subjectView.append(subject);
+                    messageTextView.append(text);
+                    messageText2View.append(text2);
                 }
             }
 
             @Override
             public void onFailure(Call<List<Post_message>> call, Throwable t) {
-                textView1.setText(t.getMessage());
-                textView2.setText(t.getMessage());
-                textView3.setText(t.getMessage());
-                textView4.setText(t.getMessage());
-                textView5.setText(t.getMessage());
-                textView6.setText(t.getMessage());
+                titleView.setText(t.getMessage());
+                fromView.setText(t.getMessage());
+                subjectView.setText(t.getMessage());
+                messageTextView.setText(t.getMessage());
+                dateView.setText(t.getMessage());
+                messageText2View.setText(t.getMessage());
             }
         });
 

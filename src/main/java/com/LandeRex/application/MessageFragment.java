@@ -18,21 +18,21 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MessageFragment extends Fragment {
-    private TextView textView1 ;
-    private TextView textView2 ;
-    private TextView textView3 ;
-    private TextView textView4 ;
-    private TextView textView5 ;
+    private TextView titleView ;
+    private TextView fromView ;
+    private TextView subjectView ;
+    private TextView messageTextView ;
+    private TextView dateView ;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_messages, container, false);
-        textView1 = view.findViewById(R.id.text_messages);
-        textView2 = view.findViewById(R.id.textView);
-        textView3 = view.findViewById(R.id.textView2);
-        textView4 = view.findViewById(R.id.textView3);
-        textView5 = view.findViewById(R.id.textView4);
+        titleView = view.findViewById(R.id.text_messages);
+        fromView = view.findViewById(R.id.textView);
+        subjectView = view.findViewById(R.id.textView2);
+        messageTextView = view.findViewById(R.id.textView3);
+        dateView = view.findViewById(R.id.textView4);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Message_api_interface.baseUrl())
@@ -48,11 +48,11 @@ public class MessageFragment extends Fragment {
             public void onResponse(Call<List<Post_message>> call, Response<List<Post_message>> response) {
 
                 if(!response.isSuccessful()){
-                    textView1.append("Code" + response.code());
-                    textView2.setText("Code" + response.code());
-                    textView3.setText("Code" + response.code());
-                    textView4.setText("Code" + response.code());
-                    textView5.setText("Code" + response.code());
+                    titleView.append("Code" + response.code());
+                    fromView.setText("Code" + response.code());
+                    subjectView.setText("Code" + response.code());
+                    messageTextView.setText("Code" + response.code());
+                    dateView.setText("Code" + response.code());
                     return;
                 }
 
@@ -64,24 +64,24 @@ public class MessageFragment extends Fragment {
                     String subject = post.getSubject() + "\n";
                     String text = post.getText() + "\n";
 
-                    textView2.append(message);
-                    textView5.append(date);
-                    textView3.append(subject);
-                    textView4.append(text);
+                    fromView.append(message);
+                    dateView.append(date);
+                    subjectView.append(subject);
+                    messageTextView.append(text);
                 }
             }
 
             @Override
             public void onFailure(Call<List<Post_message>> call, Throwable t) {
-                textView1.setText(t.getMessage());
-                textView2.setText(t.getMessage());
-                textView3.setText(t.getMessage());
-                textView4.setText(t.getMessage());
-                textView5.setText(t.getMessage());
+                titleView.setText(t.getMessage());
+                fromView.setText(t.getMessage());
+                subjectView.setText(t.getMessage());
+                messageTextView.setText(t.getMessage());
+                dateView.setText(t.getMessage());
             }
         });
 
-        textView3.setOnClickListener(new View.OnClickListener() {
+        subjectView.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
 
@@ -95,7 +95,7 @@ public class MessageFragment extends Fragment {
                                     }
         );
 
-        textView2.setOnClickListener(new View.OnClickListener() {
+        fromView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
@@ -109,7 +109,7 @@ public class MessageFragment extends Fragment {
                                     }
         );
 
-        textView1.setOnClickListener(new View.OnClickListener() {
+        titleView.setOnClickListener(new View.OnClickListener() {
                                          @Override
                                          public void onClick(View v) {
 
@@ -123,7 +123,7 @@ public class MessageFragment extends Fragment {
                                      }
         );
 
-        textView4.setOnClickListener(new View.OnClickListener() {
+        messageTextView.setOnClickListener(new View.OnClickListener() {
                                          @Override
                                          public void onClick(View v) {
 
