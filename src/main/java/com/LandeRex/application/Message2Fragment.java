@@ -60,18 +60,11 @@ public class Message2Fragment extends Fragment {
                 List<Post_message> posts = response.body();
 
                 for(Post_message post : posts){
-                    String message = post.getFrom() + "\n";
-                    String date = post.getDisplayDate() + "\n";
-                    String subject = post.getSubject() + "\n";
-                    String text = post.getText() + "\n";
-                    String text2 = post.getText2() + "\n";
-
-
-                    fromView.append(message);
-                    dateView.append(date);
-                    subjectView.append(subject);
-                    messageTextView.append(text);
-                    messageText2View.append(text2);
+                    fromView.append(post.getFrom() + "\n");
+                    dateView.append(post.getDisplayDate() + "\n");
+                    subjectView.append(post.getSubject() + "\n");
+                    messageTextView.append(post.getText() + "\n");
+                    messageText2View.append(post.getText2() + "\n");
                 }
             }
 

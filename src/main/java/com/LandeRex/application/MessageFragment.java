@@ -59,15 +59,10 @@ public class MessageFragment extends Fragment {
                 List<Post_message> posts = response.body();
 
                 for(Post_message post : posts){
-                    String message = post.getFrom() + "\n";
-                    String date = post.getDisplayDate() + "\n";
-                    String subject = post.getSubject() + "\n";
-                    String text = post.getText() + "\n";
-
-                    fromView.append(message);
-                    dateView.append(date);
-                    subjectView.append(subject);
-                    messageTextView.append(text);
+                    fromView.append(post.getFrom() + "\n");
+                    dateView.append(post.getDisplayDate() + "\n");
+                    subjectView.append(post.getSubject() + "\n");
+                    messageTextView.append(post.getText() + "\n");
                 }
             }
 
